@@ -154,9 +154,8 @@ class ControlPanel extends Panel {
 	    startB.enable();
 	    return true;
 	} else if (arg.equals("초기화")) {
-	    // Suspends first. reload then stops the thread and leaves an unstarted one.
+	    // Suspends first. reload then stops the thread.
 	    applet.fd.stopThread(); 
-	    applet.fd.thread = null;
 	    applet.fd.reload();
 	    number.disable();
 	    startB.enable();

@@ -18,8 +18,7 @@ class Field extends Canvas implements Runnable {
 
     Field(CalcExpr sortapplet) {
 	applet = sortapplet;
-	// The stack starts with 6 slots until a size is chosen.
-	nodeArray = new NodeArray(6);
+	nodeArray = new NodeArray(CalcExpr.itemNumber);
 	char n[] = {'1','2','3','*','+'};
 	an = new ArrayNode(5,n);
 	// Worker threads join the group of the thread that built this canvas.
@@ -81,13 +80,14 @@ class Field extends Canvas implements Runnable {
      * If stopped, resume. If alive, report. Otherwise start a new thread.
      */
     void sort() {
-	if (CalcExpr.isStop) {
+	if (CalcExpr.isStop && thread != null) {
 	    CalcExpr.isStop = false;
 	    thread.resume();
 	    applet.cp.mb.println("Sort thread runs again.");
 	} else if (thread != null && thread.isAlive()) {
 	    applet.cp.mb.println(" Sort thread is already running!");
 	} else {
+	    CalcExpr.isStop = false;
 	    repaint();
 	    thread = new Thread(threadG, this);
 	    thread.start();
@@ -114,8 +114,6 @@ class Field extends Canvas implements Runnable {
 	}
 	nodeArray.init(CalcExpr.itemNumber);
 	repaint();
-	// Left unstarted, so the next sort makes and starts a fresh thread.
-	thread = new Thread(threadG, this);
     }
     void loadnum(int n, char e[]) {
 	if (thread != null) {

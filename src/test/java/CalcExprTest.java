@@ -114,6 +114,7 @@ class CalcExprTest {
 	try {
 	    CalcExpr shown = (CalcExpr) frame.getContentPane();
 	    assertEquals(new Dimension(800, 600), frame.getSize());
+	    assertEquals(CalcExpr.itemNumber, shown.fd.nodeArray.nodeList().length);
 	    assertEquals("123*+", tokens(shown.fd.an));
 	    assertTrue(shown.sv.isShowing() && shown.cp.isShowing());
 	    assertTrue(shown.sa.isShowing());
@@ -176,6 +177,20 @@ class CalcExprTest {
 	press("시작");
 	run.join();
 	assertEquals(25, marked.get(marked.size() - 1));
+	marked.clear();
+	while (marked.isEmpty() || marked.get(marked.size() - 1) != 25) {
+	    run = step();
+	}
+	assertEquals(7, stack()[0].value);
+	press("다음");
+	run.join();
+	press("시작");
+	run = applet.fd.thread;
+	press("중지");
+	assertTrue(log.toString().contains("Sort thread is stop."));
+	press("시작");
+	run.join();
+	assertEquals(25, applet.sa.focused);
     }
 
     @Test
@@ -201,12 +216,17 @@ class CalcExprTest {
 	while (stack()[0].value == 0) {
 	    Thread.sleep(5);
 	}
+	Thread run = applet.fd.thread;
 	press("초기화");
+	run.join();
 	assertEquals(5, stack().length);
 	for (Node slot : stack()) {
 	    assertEquals(0, slot.value);
 	    assertFalse(slot.base);
 	}
+	marked.clear();
+	step();
+	assertEquals(List.of(0), marked);
     }
 
     @Test
