@@ -123,8 +123,9 @@ class CalcExprTest {
 		    BufferedImage.TYPE_INT_RGB);
 	    shown.sa.paint(img.getGraphics());
 	    boolean text = false;
+	    // Line 0 stands on y 25, so y 20 crosses its letters.
 	    for (int x = 0; x < img.getWidth() && !text; x++) {
-		text = img.getRGB(x, 25 - 5) == 0xff000000;
+		text = img.getRGB(x, 20) == 0xff000000;
 	    }
 	    assertTrue(text, "the first line of the pseudo-code is drawn");
 	} finally {
