@@ -37,7 +37,8 @@ class NodeArray {
 	    node[n - 1 - i] = new Node(i, 
 		    200, 
 		    50 + 30 * i, 
-		    e[i]);
+		    0);
+	    node[n - 1 - i].value = e[i];
 	}
     }
 

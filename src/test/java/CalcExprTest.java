@@ -196,12 +196,14 @@ class CalcExprTest {
 
     @Test
     void inputMakesTheRowOneTokenACharacter() throws Exception {
+	step();
 	applet.cp.tf.setText("52-");
 	press("입력");
 	assertEquals("52-", tokens(applet.fd.an));
 	applet.cp.tf.setText("");
 	press("입력");
 	assertEquals(0, applet.fd.an.itemNumber);
+	marked.clear();
 	press("시작");
 	while (!applet.cp.getComponent(SORT_KIND).isEnabled()) {
 	    Thread.sleep(2);
