@@ -170,12 +170,12 @@ class Bubblesort extends Sort {
 	for (int k = 0; k < 2; k++, pause())
 	    node.y = node.y + 10;
 	idol(6);
-	for (int l = 0; l < 2; l++, pause()) {
+	for (int k = 0; k < 2; k++, pause()) {
 	    node.x = node.x + 13;
 	    node1.x = node1.x - 13;
 	}
 	idol(7);
-	for (int i1 = 0; i1 < 2; i1++, pause())
+	for (int k = 0; k < 2; k++, pause())
 	    node.y = node.y - 10;
 	idol(8);
     }

@@ -85,26 +85,26 @@ class ControlPanel extends Panel {
 	if (evt.target == sortKind) {
 	    if (arg.equals("수식계산")) {
 		applet.sv.setup(3);
-	        byte0 = 0;	
+	        algorithmIndex = 0;	
 		CalcExpr.mode = "Bubblesort";
 	    }
 	    if (arg.equals("삭제")) {
 		applet.sv.setup(3);
-		byte0 = 1;
+		algorithmIndex = 1;
 		CalcExpr.mode = "Insertionsort";
 	    }
 	    if (arg.equals("이중해싱")) {
 		applet.sv.setup(6);
-		byte0 = 2;
+		algorithmIndex = 2;
 		CalcExpr.mode = "Quicksort";
 	    }
 	    if (arg.equals("선택정렬")) {
 		applet.sv.setup(5);
-		byte0 = 3;
+		algorithmIndex = 3;
 		CalcExpr.mode = "Selectsort";
 	    }
-	    // byte0 keeps its last value when no item matches.
-	    applet.sa.setData(byte0);
+	    // algorithmIndex keeps its last value when no item matches.
+	    applet.sa.setData(algorithmIndex);
 	    return true;
 	} else if (evt.target == speed) {
 	    if (arg.equals("단계실행")) {
@@ -193,7 +193,7 @@ class ControlPanel extends Panel {
 	    return false;
     }
 
-	public byte byte0 = 0;
+	public byte algorithmIndex = 0;
 	TextField tf;
 	//Constructor
 	public ControlPanel()

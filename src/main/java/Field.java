@@ -34,9 +34,9 @@ class Field extends Canvas implements Runnable {
 	try {
 	    // Any exception, including an unknown class name or a missing operand, is reported and ends
 	    // the run as end() does.
-	    Sort sort1 = (Sort) Class.forName(CalcExpr.mode).newInstance();
-	    sort1.setParent(this);
-	    sort1.run(nodeArray.nodeList());
+	    Sort sort = (Sort) Class.forName(CalcExpr.mode).newInstance();
+	    sort.setParent(this);
+	    sort.run(nodeArray.nodeList());
 	} catch (Exception e) {
 	    applet.cp.mb.println("Sort thread failed: " + e);
 	    thread = null;

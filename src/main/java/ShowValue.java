@@ -26,22 +26,22 @@ class ShowValue extends Canvas {
 
 
 
-    void print(int ch, int val, int op1){   //文字を表示するためのメソッド
-	node[0].n = ch;node[1].n = val;
+    void print(int ch, int value, int op1){   //文字を表示するためのメソッド
+	node[0].n = ch;node[1].n = value;
 
 	repaint();
     }
 
-    void print(int ch, int val, int op1, int op, int arg1, int arg2){   //文字を表示するためのメソッド
-	node[0].n = ch;node[1].n = val;
+    void print(int ch, int value, int op1, int op2, int op, int arg){   //文字を表示するためのメソッド
+	node[0].n = ch;node[1].n = value;
 	
 	repaint();
     }
 
-    void print(int ch, int va, int o, int m, int op)  //文字を表示するためのメソッド
+    void print(int ch, int value, int op1, int op2, int op)  //文字を表示するためのメソッド
     {
 	// Only this overload sets all four boxes; the others set only ch and value.
-	node[0].n = ch;node[1].n = va;node[2].n = o;node[3].n = m;
+	node[0].n = ch;node[1].n = value;node[2].n = op1;node[3].n = op2;
 	
 	repaint();
     }

@@ -28,18 +28,18 @@ abstract class Sort {                  //プログラムを実行するための
     }                       
 
 
-    protected void print(int ch,int va,int o){      //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
-	fd.applet.sv.print(ch,va,o);	
+    protected void print(int ch,int value,int op1){      //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
+	fd.applet.sv.print(ch,value,op1);	
     }                                               //ブリッジメソッド化
 
-    protected void print(int ch, int va, int o, int m, int op,int arg){ //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
+    protected void print(int ch, int value, int op1, int op2, int op,int arg){ //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
 	
-	fd.applet.sv.print(ch,va,o,m,op,arg);      //変数表示クラスのprintメソッドを呼ぶ
+	fd.applet.sv.print(ch,value,op1,op2,op,arg);      //変数表示クラスのprintメソッドを呼ぶ
     }
-    protected void print(int ch, int va, int o, int m, int op) //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
+    protected void print(int ch, int value, int op1, int op2, int op) //mainクラスが保持する変数表示クラスの変数格納文字を変更するメソッド
     {
 	
-	fd.applet.sv.print(ch, va, o, m, op);   //変数表示クラスのprintメソッドを呼ぶ
+	fd.applet.sv.print(ch, value, op1, op2, op);   //変数表示クラスのprintメソッドを呼ぶ
 	
     }
     
