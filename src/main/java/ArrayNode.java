@@ -17,14 +17,11 @@ class ArrayNode {
     }
 
     void init(int n) {
-	String s = new String("   ");
 	itemNumber = n;
-	int j;
 	// Allocates and fills n + 1 blank nodes, but reset and paint only visit the first itemNumber
 	// of them.
 	node = new Node1[n + 1];
-	for (int i = j = 0; i <= n; i++) {
-	    j = j + 1 + (int) (Math.random() * 10);
+	for (int i = 0; i <= n; i++) {
 	    // Boxes are 30 wide at a 32 step: node 2 sits at x 164.
 	    node[i] = new Node1(i, 100 + 32 * i, 270, ' ');
 	}

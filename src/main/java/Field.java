@@ -20,14 +20,11 @@ class Field extends Canvas implements Runnable {
 	applet = sortapplet;
 	nodeArray = new NodeArray(CalcExpr.itemNumber);
 	char n[] = {'1','2','3','*','+'};
-	an = new ArrayNode(5,n);
+	an = new ArrayNode(n.length,n);
 	// Worker threads join the group of the thread that built this canvas.
 	threadG = Thread.currentThread().getThreadGroup();
 	resize(800, 300);
-	int red = 255;
-	int green = 250;
-	int blue = 150;
-	color = new Color(red, green, blue);
+	color = new Color(255, 250, 150);
     }
 
     public void run() {

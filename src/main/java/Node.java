@@ -73,11 +73,11 @@ class Node extends Rectangle {
 	g.setFont(font);
 	g.setColor(Color.black);
 	//number
-	g.drawString(new StringBuilder().append(number).toString(),x - 20,y + height - 3);
+	g.drawString("" + number,x - 20,y + height - 3);
 	if(n < 10) 
-	g.drawString(new StringBuilder().append(value).toString(),x + width / 2 - 5  , y + height - 3);
+	g.drawString("" + value,x + width / 2 - 5  , y + height - 3);
 	else
-	g.drawString(new StringBuilder().append(value).toString(),x + width / 2 - 5  , y + height - 3);
+	g.drawString("" + value,x + width / 2 - 5  , y + height - 3);
 	
 	if (base) {
 	    // Marks the current stack top.

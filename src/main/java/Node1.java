@@ -26,7 +26,7 @@ class Node1 extends Rectangle {
 
     Node1(int i, int x, int y, char c) {
 	// Stored as a one-character string. check_expr reads charAt(0).
-	s =new StringBuilder().append(c).toString();
+	s = "" + c;
 	number = i;
 	// 30 by 30 box. The outline adds a pixel on each side.
 	reshape(x, y, 30, 30);

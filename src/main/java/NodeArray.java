@@ -14,10 +14,8 @@ class NodeArray {
 
     void init(int n) {
 	itemNumber = n;
-	int j;
 	node = new Node[n];
-	for (int i = j = 0; i < n; i++) {
-	    j = j + 1 + (int) (Math.random() * 10);
+	for (int i = 0; i < n; i++) {
 	    // Slot n-1-i sits at y 50 + 30i. With n = 6, slot 5 is at y 50 and slot 0 at y 200, so the
 	    // stack grows upward.
 	    node[n - 1 - i] = new Node(n - 1 - i, 

@@ -70,9 +70,7 @@ class ShowValue extends Canvas {
 	    offG.setFont( font );
 	}
 
-	int red=200,green=190,blue=100;
-	Color background=new Color(red,green,blue);
-	offG.setColor(background);
+	offG.setColor(new Color(200,190,100));
 	offG.fillRect( 0 , 0 , d.width, d.height );
 
 

@@ -48,9 +48,8 @@ public class VarBox extends Rectangle {
 
 	// A base box shows n as one character (65 shows as 'A'); other boxes show n as a decimal
 	// number.
-	Character ch = new Character((char)n);
 	if (base)
-	    g.drawString(""+ch.charValue(), x+width/2-5,y+height-3);  
+	    g.drawString(""+(char)n, x+width/2-5,y+height-3);  
 	else
 	    g.drawString(""+n, x+width/2-5,y+height-3);  
 
